@@ -18,6 +18,10 @@ public class NewsActivity extends Activity {
         page.setWebViewClient(new WebViewClient());
         setContentView(page);
         setTitle(getIntent().getStringExtra("title"));
-        page.loadUrl(getIntent().getStringExtra("href"));
+        page.loadUrl(pageUrl());
+    }
+
+    protected String pageUrl() {
+        return getIntent().getStringExtra("href");
     }
 }

@@ -1,9 +1,5 @@
 package com.obdevo.livematch;
 
-import android.app.Activity;
-import android.os.Bundle;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdevo.livematch.adapter.PlayerAdapter;
@@ -15,18 +11,11 @@ import java.util.Arrays;
 /**
  * The top scorers of the league named by the "dep_id" and "dep_name" extras.
  */
-public class SoccerStandingsDetailsActivity extends Activity {
+public class SoccerStandingsDetailsActivity extends StandingDetailsActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_list);
-        // SoccerListLeaguesAdapter puts both extras as CharSequence.
-        setTitle(getIntent().getCharSequenceExtra("dep_name"));
-        RecyclerView list = findViewById(R.id.list);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        String path = "scorers/" + getIntent().getCharSequenceExtra("dep_id") + ".json";
-        ApiClient.<Player[]>get(this, path, Player[].class, players -> {
+    protected void show(RecyclerView list, CharSequence depId) {
+        ApiClient.<Player[]>get(this, "scorers/" + depId + ".json", Player[].class, players -> {
             if (players != null) {
                 list.setAdapter(new PlayerAdapter(Arrays.asList(players), this));
             }

@@ -21,12 +21,15 @@ public class StandingDetailsActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
-        // ListLeaguesAdapter puts both extras as CharSequence.
+        // The leagues adapters put both extras as CharSequence.
         setTitle(getIntent().getCharSequenceExtra("dep_name"));
         RecyclerView list = findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(this));
-        String path = "standings/" + getIntent().getCharSequenceExtra("dep_id") + ".json";
-        ApiClient.<TeamStanding[]>get(this, path, TeamStanding[].class, teams -> {
+        show(list, getIntent().getCharSequenceExtra("dep_id"));
+    }
+
+    protected void show(RecyclerView list, CharSequence depId) {
+        ApiClient.<TeamStanding[]>get(this, "standings/" + depId + ".json", TeamStanding[].class, teams -> {
             if (teams != null) {
                 list.setAdapter(new StandingAdapter(Arrays.asList(teams), this));
             }
