@@ -78,6 +78,36 @@ public class LeaguesTest extends BackendTest {
         assertEquals(2, requests.size());
     }
 
+    /** Binds the first row's holder to the second position, as scrolling recycles a row. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static ImageView recycleFirstRow(RecyclerView list, int image) {
+        ImageView picture = row(list, 0).findViewById(image);
+        waitUntil(() -> picture.getDrawable() != null);
+        ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(list.findViewHolderForAdapterPosition(0), 1);
+        return picture;
+    }
+
+    @Test
+    public void aRecycledRowBoundToAnEmptyLogoDropsThePreviousOne() {
+        String team = "{\"color\":\"#FFFFFF\",\"team_name\":\"%s\",\"team_logo\":\"%s\"}";
+        String player = "{\"color\":\"#FFFFFF\",\"name\":\"%s\",\"player_image\":\"%s\"}";
+        String logo = "http://localhost:8080/img/white.png";
+        served.put("standings/9.json", "[" + String.format(team, "x", logo) + "," + String.format(team, "w", "") + "]");
+        served.put("scorers/9.json", "[" + String.format(player, "y", logo) + "," + String.format(player, "v", "") + "]");
+        Intent league = new Intent().putExtra("dep_id", (CharSequence) "9").putExtra("dep_name", (CharSequence) "z");
+
+        RecyclerView teams = rowsOf(Robolectric.buildActivity(StandingDetailsActivity.class, league).setup().get(), 2);
+        RecyclerView players = rowsOf(Robolectric.buildActivity(SoccerStandingsDetailsActivity.class, league).setup().get(), 2);
+        ImageView teamLogo = recycleFirstRow(teams, R.id.team_logo);
+        ImageView playerImage = recycleFirstRow(players, R.id.player_image);
+        waitUntil(() -> true);
+
+        assertEquals("w", text(row(teams, 0), R.id.team_name));
+        assertNull(teamLogo.getDrawable());
+        assertEquals("v", text(row(players, 0), R.id.player_name));
+        assertNull(playerImage.getDrawable());
+    }
+
     @Test
     public void offlineLeagueScreensShowTheToastAndRequestNothing() {
         offline();

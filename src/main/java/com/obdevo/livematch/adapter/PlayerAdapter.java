@@ -57,10 +57,13 @@ public class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.ViewHolder
 
 
         Context context     = holder.itemView.getContext();
-        // A null image value throws here. For an empty value the ImageView is not touched, so it
-        // keeps whatever picture this recycled row last showed.
+        // A null image value throws here. For an empty value any pending load is cancelled and the
+        // ImageView is emptied, so a recycled row drops the picture it last showed.
         if(!item.getPlayer_image().equals("")) {
             Picasso.with(this.context).load(item.getPlayer_image()).into(holder.player_image);
+        } else {
+            Picasso.with(this.context).cancelRequest(holder.player_image);
+            holder.player_image.setImageDrawable(null);
         }
     }
 

@@ -64,10 +64,13 @@ public class StandingAdapter extends RecyclerView.Adapter<StandingAdapter.ViewHo
 
 
         Context context     = holder.itemView.getContext();
-        // A null logo throws here. An empty logo skips loading and leaves the ImageView as this
-        // recycled row last had it, possibly another team's logo.
+        // A null logo throws here. An empty logo skips loading, cancels any pending load and empties
+        // the ImageView, so a recycled row shows no other team's logo.
         if(!item.getTeam_logo().equals("")) {
             Picasso.with(this.context).load(item.getTeam_logo()).into(holder.team_logo);
+        } else {
+            Picasso.with(this.context).cancelRequest(holder.team_logo);
+            holder.team_logo.setImageDrawable(null);
         }
     }
 
