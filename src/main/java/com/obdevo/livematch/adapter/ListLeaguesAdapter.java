@@ -73,8 +73,8 @@ public class ListLeaguesAdapter extends RecyclerView.Adapter<ListLeaguesAdapter.
         {
             super(itemView);
 
-            dep_id          = (TextView)itemView.findViewById(R.id.dep_id);
-            dep_name        = (TextView)itemView.findViewById(R.id.dep_name);
+            dep_id          = itemView.findViewById(R.id.dep_id);
+            dep_name        = itemView.findViewById(R.id.dep_name);
             dep_logo        = itemView.findViewById(R.id.dep_logo);
 
             itemView.setOnClickListener(new View.OnClickListener(){

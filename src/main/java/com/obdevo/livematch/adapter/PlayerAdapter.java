@@ -44,7 +44,7 @@ public class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position)
     {
-        Player   item = (Player)itemList.get(position);
+        Player   item = itemList.get(position);
         // Color.parseColor accepts "#RRGGBB", "#AARRGGBB" or a known color name. Any other string
         // throws IllegalArgumentException and stops this bind.
         holder.card.setBackgroundColor(Color.parseColor(item.getColor()));
@@ -87,14 +87,14 @@ public class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.ViewHolder
         {
             super(itemView);
 
-            rang         = (TextView)itemView.findViewById(R.id.rang);
-            team_name    = (TextView)itemView.findViewById(R.id.team_name);
-            player_name  = (TextView)itemView.findViewById(R.id.player_name);
-            goals        = (TextView)itemView.findViewById(R.id.goals);
-            scored_penalty    =(TextView)itemView.findViewById(R.id.scored_penalty);
-            missed_penalty    =(TextView)itemView.findViewById(R.id.missed_penalty);
+            rang         = itemView.findViewById(R.id.rang);
+            team_name    = itemView.findViewById(R.id.team_name);
+            player_name  = itemView.findViewById(R.id.player_name);
+            goals        = itemView.findViewById(R.id.goals);
+            scored_penalty    = itemView.findViewById(R.id.scored_penalty);
+            missed_penalty    = itemView.findViewById(R.id.missed_penalty);
             player_image      = itemView.findViewById(R.id.player_image);
-            card                 = (LinearLayout) itemView.findViewById(R.id.card);
+            card                 = itemView.findViewById(R.id.card);
 
         }
     }

@@ -45,7 +45,7 @@ public class StandingAdapter extends RecyclerView.Adapter<StandingAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position)
     {
-        TeamStanding   item = (TeamStanding)itemList.get(position);
+        TeamStanding   item = itemList.get(position);
         // The color must parse with Color.parseColor, as "#RRGGBB", "#AARRGGBB" or a known name.
         // Anything else throws IllegalArgumentException before any text is set.
         holder.card.setBackgroundColor(Color.parseColor(item.getColor()));
@@ -96,18 +96,18 @@ public class StandingAdapter extends RecyclerView.Adapter<StandingAdapter.ViewHo
         {
             super(itemView);
 
-            rang         = (TextView)itemView.findViewById(R.id.rang);
-            team_name    = (TextView)itemView.findViewById(R.id.team_name);
-            play         = (TextView)itemView.findViewById(R.id.play);
-            win          = (TextView)itemView.findViewById(R.id.win);
-            draw         =(TextView)itemView.findViewById(R.id.draw);
-            lose         =(TextView)itemView.findViewById(R.id.lose);
-            dep_for      =(TextView)itemView.findViewById(R.id.dep_for);
-            against      =(TextView)itemView.findViewById(R.id.against);
-            goals_diff   =(TextView)itemView.findViewById(R.id.goals_diff);
-            points       =(TextView)itemView.findViewById(R.id.points);
+            rang         = itemView.findViewById(R.id.rang);
+            team_name    = itemView.findViewById(R.id.team_name);
+            play         = itemView.findViewById(R.id.play);
+            win          = itemView.findViewById(R.id.win);
+            draw         = itemView.findViewById(R.id.draw);
+            lose         = itemView.findViewById(R.id.lose);
+            dep_for      = itemView.findViewById(R.id.dep_for);
+            against      = itemView.findViewById(R.id.against);
+            goals_diff   = itemView.findViewById(R.id.goals_diff);
+            points       = itemView.findViewById(R.id.points);
             team_logo    = itemView.findViewById(R.id.team_logo);
-            card         = (LinearLayout) itemView.findViewById(R.id.card);
+            card         = itemView.findViewById(R.id.card);
 
         }
     }

@@ -67,10 +67,10 @@ public class RomaNewsListFragment extends Fragment {
         rootView = inflater.inflate(R.layout.roma_newslist_fragment, container, false);
         readBundle(getArguments());
 
-        swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.roma_swiperefresh);
+        swipeRefresh = rootView.findViewById(R.id.roma_swiperefresh);
         swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
         // Get a reference to the RecyclerView
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.roma_RecyclerView);
+        mRecyclerView = rootView.findViewById(R.id.roma_RecyclerView);
 
         // The ViewModel is scoped to the host activity, so it is shared with the activity's other
         // fragments and survives fragment re-creation.
