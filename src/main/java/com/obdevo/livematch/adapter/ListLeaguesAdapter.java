@@ -49,7 +49,6 @@ public class ListLeaguesAdapter extends RecyclerView.Adapter<ListLeaguesAdapter.
         League league = itemList.get(position);
         holder.dep_id.setText(league.getDep_id());
         holder.dep_name.setText(league.getDep_name());
-        Context v_context = holder.itemView.getContext();
         // Picasso cancels any earlier request aimed at the same ImageView, so a recycled row shows
         // the logo of the league it is bound to now.
         Picasso.with(this.context).load(league.getDep_logo()).into(holder.dep_logo);

@@ -62,7 +62,7 @@ public class MatchTodayAdapter extends RecyclerView.Adapter<MatchTodayAdapter.Vi
         {
             // indexOf returns -1 when there is no '-'. For example, "2-1" gives 1, which hides the
             // badge.
-            Integer d   = Integer.valueOf(live.getFull_time().indexOf('-'));
+            int d   = live.getFull_time().indexOf('-');
             if(d>=0) {
                 holder.live_islive.setVisibility(View.GONE);
             }else{
@@ -77,13 +77,13 @@ public class MatchTodayAdapter extends RecyclerView.Adapter<MatchTodayAdapter.Vi
         // at 15, otherwise normal at 12.
         if(live.getActual_minutes().equals("0"))
         {
-            Integer d   = Integer.valueOf(live.getFull_time().indexOf('-'));
+            int d   = live.getFull_time().indexOf('-');
             if(d>=0) {
                 holder.full_time.setTypeface(null, Typeface.BOLD);
-                holder.full_time.setTextSize(Float.parseFloat("15"));
+                holder.full_time.setTextSize(15);
             }else{
                 holder.full_time.setTypeface(null, Typeface.NORMAL);
-                holder.full_time.setTextSize(Float.parseFloat("12"));
+                holder.full_time.setTextSize(12);
             }
             holder.full_time.setTextColor(Color.parseColor("#2E3438"));
             holder.full_time.setText(live.getFull_time());
@@ -93,7 +93,7 @@ public class MatchTodayAdapter extends RecyclerView.Adapter<MatchTodayAdapter.Vi
             // Any other actual_minutes value counts as running. The score font is loaded from
             // assets on every bind, and the text turns green.
             holder.full_time.setTypeface(null, Typeface.BOLD);
-            holder.full_time.setTextSize(Float.parseFloat("15"));
+            holder.full_time.setTextSize(15);
             Typeface font = Typeface.createFromAsset(context.getAssets(), "fonts/score_font.ttf");
             holder.full_time.setTypeface(font);
             holder.full_time.setTextColor(Color.parseColor("#119c4b"));

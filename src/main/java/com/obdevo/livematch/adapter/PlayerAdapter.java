@@ -56,7 +56,6 @@ public class PlayerAdapter extends RecyclerView.Adapter<PlayerAdapter.ViewHolder
         holder.missed_penalty.setText(item.getMissed_penalty());
 
 
-        Context context     = holder.itemView.getContext();
         // A null image value throws here. For an empty value any pending load is cancelled and the
         // ImageView is emptied, so a recycled row drops the picture it last showed.
         if(!item.getPlayer_image().equals("")) {

@@ -49,7 +49,6 @@ public class SoccerListLeaguesAdapter extends RecyclerView.Adapter<SoccerListLea
         League league = itemList.get(position);
         holder.dep_id.setText(league.getDep_id());
         holder.dep_name.setText(league.getDep_name());
-        Context v_context = holder.itemView.getContext();
         // Picasso cancels an earlier request for a reused ImageView, so the shown logo belongs to
         // the current league.
         Picasso.with(this.context).load(league.getDep_logo()).into(holder.dep_logo);

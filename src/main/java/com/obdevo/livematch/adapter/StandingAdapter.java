@@ -63,7 +63,6 @@ public class StandingAdapter extends RecyclerView.Adapter<StandingAdapter.ViewHo
         holder.points.setText(item.getPoints());
 
 
-        Context context     = holder.itemView.getContext();
         // A null logo throws here. An empty logo skips loading, cancels any pending load and empties
         // the ImageView, so a recycled row shows no other team's logo.
         if(!item.getTeam_logo().equals("")) {

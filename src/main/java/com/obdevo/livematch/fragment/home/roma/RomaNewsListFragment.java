@@ -63,8 +63,7 @@ public class RomaNewsListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        final View rootView;
-        rootView = inflater.inflate(R.layout.roma_newslist_fragment, container, false);
+        final View rootView = inflater.inflate(R.layout.roma_newslist_fragment, container, false);
         readBundle(getArguments());
 
         swipeRefresh = rootView.findViewById(R.id.roma_swiperefresh);
@@ -92,8 +91,7 @@ public class RomaNewsListFragment extends Fragment {
     public void getPopularNews(String category) {
 
         // Connectivity is checked before every load, so no request is made while offline.
-        Boolean status =  ConnectivityHelper.isConnectedToNetwork(getActivity());
-        if (status == true){
+        if (ConnectivityHelper.isConnectedToNetwork(getActivity())){
             // The spinner stays on until a result arrives in onChanged.
             swipeRefresh.setRefreshing(true);
             // The observer is bound to this fragment's lifecycle and stops receiving once the
