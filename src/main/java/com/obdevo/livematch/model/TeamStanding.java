@@ -126,11 +126,10 @@ public class TeamStanding {
      * win, draw, lose, dep_for, against, goals_diff, points, logo. A shifted argument still
      * compiles.
      */
-    public TeamStanding(String color, String classement, String team_i, String team_name, String play, String win, String draw, String lose, String dep_for, String against, String goals_diff, String points, String team_logo) {
+    public TeamStanding(String color, String classement, String team_id, String team_name, String play, String win, String draw, String lose, String dep_for, String against, String goals_diff, String points, String team_logo) {
         this.color = color;
         this.classement = classement;
-        // The parameter team_i supplies team_id.
-        this.team_id = team_i;
+        this.team_id = team_id;
         this.team_name = team_name;
         this.play = play;
         this.win = win;

@@ -29,8 +29,8 @@ public class ManCityNewsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private List<News> mNewsList;
 
 
-    public ManCityNewsAdapter(List<News> m) {
-        mNewsList = m;
+    public ManCityNewsAdapter(List<News> newsList) {
+        mNewsList = newsList;
     }
 
     @NonNull

@@ -105,9 +105,9 @@ public class ManCityNewsListFragment extends Fragment {
             swipeRefresh.setRefreshing(true);
             mainViewModel.getAllNews(category).observe(this, new Observer<List<News>>() {
                 @Override
-                public void onChanged(List<News> s) {
+                public void onChanged(List<News> newsList) {
                     swipeRefresh.setRefreshing(false);
-                    prepareRecyclerView(s);
+                    prepareRecyclerView(newsList);
                 }
             });
         } else {
@@ -121,8 +121,8 @@ public class ManCityNewsListFragment extends Fragment {
      * Builds a fresh adapter for each result. Orientation is read on every call: portrait gets one
      * column, and any other orientation gets a 4-column grid.
      */
-    private void prepareRecyclerView(List<News> s) {
-        mNewsAdapter = new ManCityNewsAdapter(s);
+    private void prepareRecyclerView(List<News> newsList) {
+        mNewsAdapter = new ManCityNewsAdapter(newsList);
         int orientation = getResources().getConfiguration().orientation;
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -29,8 +29,8 @@ public class MilanNewsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private List<News> mNewsList;
 
 
-    public MilanNewsAdapter(List<News> m) {
-        mNewsList = m;
+    public MilanNewsAdapter(List<News> newsList) {
+        mNewsList = newsList;
     }
 
     @NonNull

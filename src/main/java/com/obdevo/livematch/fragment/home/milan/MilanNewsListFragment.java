@@ -102,9 +102,9 @@ public class MilanNewsListFragment extends Fragment  {
             swipeRefresh.setRefreshing(true);
             mainViewModel.getAllNews(category).observe(this, new Observer<List<News>>() {
                 @Override
-                public void onChanged(List<News> s) {
+                public void onChanged(List<News> newsList) {
                     swipeRefresh.setRefreshing(false);
-                    prepareRecyclerView(s);
+                    prepareRecyclerView(newsList);
                 }
             });
         } else {
@@ -118,8 +118,8 @@ public class MilanNewsListFragment extends Fragment  {
      * Builds a fresh adapter for each result. Orientation is read on every call: portrait gets one
      * column, and any other orientation gets a 4-column grid.
      */
-    private void prepareRecyclerView(List<News> s) {
-        mNewsAdapter = new MilanNewsAdapter(s);
+    private void prepareRecyclerView(List<News> newsList) {
+        mNewsAdapter = new MilanNewsAdapter(newsList);
         int orientation = getResources().getConfiguration().orientation;
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -44,10 +44,10 @@ public class PsgNewsListFragment extends Fragment {
     private String category = "paris-saint-germain-news";
 
     //lets make a method that returns instance of this class
-    public static PsgNewsListFragment newInstance(String click) {
+    public static PsgNewsListFragment newInstance(String category) {
 
         Bundle args = new Bundle();
-        args.putString("category", click);
+        args.putString("category", category);
         PsgNewsListFragment fragment = new PsgNewsListFragment();
         fragment.setArguments(args);
         return fragment;

@@ -39,10 +39,10 @@ public class RealMadridNewsListFragment extends Fragment {
     private String category = "real-madrid-news";
 
     //lets make a method that returns instance of this class
-    public static RealMadridNewsListFragment newInstance(String click) {
+    public static RealMadridNewsListFragment newInstance(String category) {
 
         Bundle args = new Bundle();
-        args.putString("category", click);
+        args.putString("category", category);
         RealMadridNewsListFragment fragment = new RealMadridNewsListFragment();
         fragment.setArguments(args);
         return fragment;
